@@ -16,8 +16,7 @@ import com.ice.android.AndroidContext;
  */
 public class showSingleChoiseDlgFunction implements FREFunction {
 	/**
-	 * Kept on the function object, so the last tap carries over to later dialogs opened through
-	 * this same instance.
+	 * The item checked in the dialog now showing: the preselected one until the user taps another.
 	 */
 	int selectOn = 0;
 	@Override
@@ -31,7 +30,8 @@ public class showSingleChoiseDlgFunction implements FREFunction {
 			((AndroidContext)context).setIcon(builder, args[4].getAsInt(), args[5].getAsString());
 			
 			// items arrive as one "|"-separated string
-			builder.setSingleChoiceItems(args[1].getAsString().split("\\|"), args[2].getAsInt(), new DialogInterface.OnClickListener() {
+			selectOn = args[2].getAsInt();
+			builder.setSingleChoiceItems(args[1].getAsString().split("\\|"), selectOn, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// Records the tap only; closing the dialog without confirming sends nothing.
@@ -42,8 +42,6 @@ public class showSingleChoiseDlgFunction implements FREFunction {
 			builder.setPositiveButton(args[3].getAsString(), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					// If the user never taps an item this sends 0, not args[2], the preselected
-					// index.
 					context.dispatchStatusEventAsync("confirm", selectOn + "");
 					dialog.dismiss();
 				}
