@@ -75,13 +75,13 @@ public class AirRunner {
 	}
 
 	/** Hands the context the app's activity, as the runtime does before any call. */
-	public static FREContext attach(FREContext context, Activity activity) {
+	static FREContext attach(FREContext context, Activity activity) {
 		context.activity = activity;
 		return context;
 	}
 
 	/** Takes the status events sent since the last take, each "CODE LEVEL". */
-	public static List<String> takeEvents(FREContext context) {
+	static List<String> takeEvents(FREContext context) {
 		List<String> taken = new ArrayList<String>(context.events);
 		context.events.clear();
 		return taken;
@@ -145,7 +145,7 @@ public class AirRunner {
 	}
 
 	/** Builds a call's arguments from their text: "text", an integer, true, false or null each. */
-	public static FREObject[] parse(String text) throws FREWrongThreadException {
+	static FREObject[] parse(String text) throws FREWrongThreadException {
 		List<FREObject> args = new ArrayList<FREObject>();
 		Matcher m = ARG.matcher(text);
 		while (m.find()) {

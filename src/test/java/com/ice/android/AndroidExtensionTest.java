@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -19,45 +18,20 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.adobe.fre.AirRunner;
-import com.adobe.fre.FREContext;
-import com.adobe.fre.FREFunction;
-import com.adobe.fre.FREObject;
+import com.adobe.fre.ExtensionHost;
+import com.adobe.fre.FREExtension;
 
-import java.util.Arrays;
-import java.util.Map;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AndroidExtensionTest {
-	private Activity activity;
-	private FREContext context;
-	private Map<String, FREFunction> functions;
-
-	@Before
-	public void setUp() {
-		activity = Robolectric.buildActivity(Activity.class).setup().get();
-		context = AirRunner.attach(new AndroidExtension().createContext(""), activity);
-		functions = context.getFunctions();
-	}
-
-	@After
-	public void tearDown() {
-		context.dispose();
-	}
-
-	private FREObject call(String name, String args) throws Exception {
-		FREObject result = functions.get(name).call(context, AirRunner.parse(args));
-		shadowOf(Looper.getMainLooper()).idle();
-		return result;
+public class AndroidExtensionTest extends ExtensionHost {
+	@Override
+	protected FREExtension extension() {
+		return new AndroidExtension();
 	}
 
 	private static AlertDialog dialog() {
@@ -72,10 +46,6 @@ public class AndroidExtensionTest {
 	private void tapItem(int index) {
 		shadowOf(dialog()).clickOnItem(index);
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private void assertEvents(String... events) {
-		assertEquals(Arrays.asList(events), AirRunner.takeEvents(context));
 	}
 
 	@Test

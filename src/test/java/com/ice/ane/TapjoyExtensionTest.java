@@ -3,62 +3,35 @@ package com.ice.ane;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.adobe.fre.AirRunner;
-import com.adobe.fre.FREContext;
-import com.adobe.fre.FREFunction;
+import com.adobe.fre.ExtensionHost;
+import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREObject;
 import com.tapjoy.TapjoyConnect;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class TapjoyExtensionTest {
-	private final PrintStream out = System.out;
-	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-	private FREContext context;
-	private Map<String, FREFunction> functions;
+public class TapjoyExtensionTest extends ExtensionHost {
+	@Override
+	protected FREExtension extension() {
+		return new TapjoyExtension();
+	}
 
 	@Before
-	public void setUp() throws Exception {
+	public void dropConnection() throws Exception {
 		// The sandbox outlives a test, so the stand-in's connection is dropped before each.
 		Field instance = TapjoyConnect.class.getDeclaredField("instance");
 		instance.setAccessible(true);
 		instance.set(null, null);
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		context = AirRunner.attach(new TapjoyExtension().createContext(""), activity);
-		functions = context.getFunctions();
-		System.setOut(new PrintStream(printed, true));
-	}
-
-	@After
-	public void tearDown() {
-		System.setOut(out);
-	}
-
-	private FREObject call(String name, String args) throws Exception {
-		return functions.get(name).call(context, AirRunner.parse(args));
 	}
 
 	private void connect() throws Exception {
 		call("initConnection", "\"app\" \"secret\" \"\"");
-	}
-
-	private void assertEvents(String... events) {
-		assertEquals(Arrays.asList(events), AirRunner.takeEvents(context));
 	}
 
 	@Test
@@ -122,7 +95,7 @@ public class TapjoyExtensionTest {
 	@Test
 	public void getTapPointsBeforeInitConnectionSendsNothing() throws Exception {
 		call("getTapPoints", "");
-		assertEquals(Collections.emptyList(), AirRunner.takeEvents(context));
+		assertEvents();
 	}
 
 	@Test

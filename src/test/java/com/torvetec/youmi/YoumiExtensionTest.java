@@ -4,63 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.adobe.fre.AirRunner;
-import com.adobe.fre.FREContext;
-import com.adobe.fre.FREFunction;
+import com.adobe.fre.ExtensionHost;
+import com.adobe.fre.FREExtension;
 import com.adobe.fre.FREObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Map;
 
 import net.youmi.android.appoffers.YoumiPointsManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class YoumiExtensionTest {
-	private final PrintStream out = System.out;
-	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-	private FREContext context;
-	private Map<String, FREFunction> functions;
+public class YoumiExtensionTest extends ExtensionHost {
+	@Override
+	protected FREExtension extension() {
+		return new YoumiExtension();
+	}
 
 	@Before
-	public void setUp() throws Exception {
+	public void dropBalance() throws Exception {
 		// The sandbox outlives a test, so the stand-in's balance is dropped before each.
 		Field balance = YoumiPointsManager.class.getDeclaredField("balance");
 		balance.setAccessible(true);
 		balance.set(null, null);
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		context = AirRunner.attach(new YoumiExtension().createContext(""), activity);
-		functions = context.getFunctions();
-		System.setOut(new PrintStream(printed, true));
-	}
-
-	@After
-	public void tearDown() {
-		System.setOut(out);
-	}
-
-	private FREObject call(String name, String args) throws Exception {
-		return functions.get(name).call(context, AirRunner.parse(args));
 	}
 
 	private void connect() throws Exception {
 		call("initConnection", "\"app\" \"secret\" \"player-1\"");
-	}
-
-	private void assertEvents(String... events) {
-		assertEquals(Arrays.asList(events), AirRunner.takeEvents(context));
 	}
 
 	@Test
@@ -109,6 +82,6 @@ public class YoumiExtensionTest {
 	public void aPointsCallBeforeInitConnectionSendsNothing() throws Exception {
 		assertNull(call("spendPoints", "10"));
 		call("getPoints", "");
-		assertEquals(Collections.emptyList(), AirRunner.takeEvents(context));
+		assertEvents();
 	}
 }
