@@ -215,6 +215,7 @@ public class AndroidContext extends FREContext {
 		try {
 			InputStream is = getActivity().getAssets().open(url);
 			img = new BitmapDrawable(is);
+			is.close();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
