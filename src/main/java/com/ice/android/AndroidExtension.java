@@ -13,7 +13,7 @@ public class AndroidExtension implements FREExtension {
 
 	public void initialize() {}
 
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		context = new AndroidContext();
 		return context;
 	}

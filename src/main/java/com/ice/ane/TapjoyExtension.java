@@ -7,7 +7,7 @@ public class TapjoyExtension implements FREExtension{
 
 	public FREContext context;
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// Every context creation replaces the stored one; the argument is ignored.
 		context = new TapjoyContext();
 		return context;

@@ -6,7 +6,7 @@ import com.adobe.fre.FREExtension;
 public class  YoumiExtension implements FREExtension {
 	public FREContext context;
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		// Each call replaces the stored context, and only the last one is kept.
 		context = new YoumiContext();
 		return context;
