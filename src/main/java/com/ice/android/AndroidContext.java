@@ -195,9 +195,9 @@ public class AndroidContext extends FREContext {
      * A non-empty asset path wins over icontype; with neither, the builder keeps its default of no
      * icon.
      */
-    public void setIcon(AlertDialog.Builder builder, int icontype, String iconMap) {
-		if (iconMap != null && !iconMap.isEmpty()) {
-			builder.setIcon(createImg(iconMap));
+    public void setIcon(AlertDialog.Builder builder, int icontype, String iconPath) {
+		if (iconPath != null && !iconPath.isEmpty()) {
+			builder.setIcon(createImg(iconPath));
 		} else {
 			// An unmatched nonzero code makes getIconId return -1, which is passed to setIcon as
 			// is.

@@ -14,16 +14,16 @@ public class SetFullScreenFunction  implements FREFunction {
 
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
-		FREObject isSuccess = null;
+		FREObject result = null;
 		try {
-			isSuccess = FREObject.newObject(((AndroidContext) context).setFullScreen());
+			result = FREObject.newObject(((AndroidContext) context).setFullScreen());
 		} catch (Exception e) {
 			try {
-				isSuccess = FREObject.newObject(e.getLocalizedMessage());
+				result = FREObject.newObject(e.getLocalizedMessage());
 			} catch (FREWrongThreadException ex) {
 				ex.printStackTrace();
 			}
 		}
-		return isSuccess;
+		return result;
 	}
 }

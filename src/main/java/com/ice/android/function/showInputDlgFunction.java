@@ -20,19 +20,19 @@ public class showInputDlgFunction implements FREFunction {
 	@Override
 	public FREObject call(final FREContext context, FREObject[] args) {
 		try {
-			AlertDialog.Builder dialog = new AlertDialog.Builder(context.getActivity());
+			AlertDialog.Builder builder = new AlertDialog.Builder(context.getActivity());
 			final EditText et = new EditText(context.getActivity());
 			// Read before the null check on args[0]; a null args[1] throws here and no dialog is
 			// shown.
 			et.setText(args[1].getAsString());
 			
 			if(args[0] != null) {
-				dialog.setTitle(args[0].getAsString());
+				builder.setTitle(args[0].getAsString());
 			}
 			
-			((AndroidContext)context).setIcon(dialog, args[4].getAsInt(), args[5].getAsString());
+			((AndroidContext)context).setIcon(builder, args[4].getAsInt(), args[5].getAsString());
 			
-			dialog.setView(et)
+			builder.setView(et)
 				.setPositiveButton(args[2].getAsString(),
 					new DialogInterface.OnClickListener() {
 						@Override
@@ -44,7 +44,7 @@ public class showInputDlgFunction implements FREFunction {
 						}
 					});
 			
-			dialog.setNegativeButton(args[3].getAsString(),
+			builder.setNegativeButton(args[3].getAsString(),
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -53,7 +53,7 @@ public class showInputDlgFunction implements FREFunction {
 							dialog.dismiss();
 						}
 					});
-			dialog.create().show();
+			builder.create().show();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (FRETypeMismatchException e) {

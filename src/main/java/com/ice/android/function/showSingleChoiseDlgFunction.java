@@ -18,7 +18,7 @@ public class showSingleChoiseDlgFunction implements FREFunction {
 	/**
 	 * The item checked in the dialog now showing: the preselected one until the user taps another.
 	 */
-	int selectOn = 0;
+	int checkedItem = 0;
 	@Override
 	public FREObject call(final FREContext context, FREObject[] args) {
 		try {
@@ -30,19 +30,19 @@ public class showSingleChoiseDlgFunction implements FREFunction {
 			((AndroidContext)context).setIcon(builder, args[4].getAsInt(), args[5].getAsString());
 			
 			// items arrive as one "|"-separated string
-			selectOn = args[2].getAsInt();
-			builder.setSingleChoiceItems(args[1].getAsString().split("\\|"), selectOn, new DialogInterface.OnClickListener() {
+			checkedItem = args[2].getAsInt();
+			builder.setSingleChoiceItems(args[1].getAsString().split("\\|"), checkedItem, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// Records the tap only; closing the dialog without confirming sends nothing.
-					selectOn = which;
+					checkedItem = which;
 				}
 			});
 			
 			builder.setPositiveButton(args[3].getAsString(), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					context.dispatchStatusEventAsync("confirm", selectOn + "");
+					context.dispatchStatusEventAsync("confirm", checkedItem + "");
 					dialog.dismiss();
 				}
 			});

@@ -8,7 +8,7 @@ import com.tapjoy.TapjoyConnect;
 public class showOffers implements FREFunction {
 
 	@Override
-	public FREObject call(FREContext contexts, FREObject[] args) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		// Opens the offer wall; returns null and sends no event.
 		TapjoyConnect.getTapjoyConnectInstance().showOffers();
 		return null;

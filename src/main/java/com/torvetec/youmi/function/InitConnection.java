@@ -12,23 +12,23 @@ import net.youmi.android.appoffers.YoumiPointsManager;
 
 public class InitConnection implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
-        FREObject connectSuccess=null;
+        FREObject result=null;
         String appId=null;
         String appSecret=null;
-        String userIDs=null;
+        String userID=null;
         try {
             // The argument order is appId, appSecret, then a user ID, so at least three arguments
             // are required.
-            userIDs= args[2].getAsString();
+            userID= args[2].getAsString();
             appId = args[0].getAsString();
             appSecret = args[1].getAsString();
             YoumiOffersManager.init(context.getActivity().getApplicationContext(), appId, appSecret);
             // An empty user ID skips setUserID, but a null value still reaches it.
-            if(!"".equals(userIDs)){
-            	YoumiPointsManager.setUserID(userIDs);
+            if(!"".equals(userID)){
+            	YoumiPointsManager.setUserID(userID);
             };
-            connectSuccess = FREObject.newObject("Connect Success!");
-            return connectSuccess;
+            result = FREObject.newObject("Connect Success!");
+            return result;
         } catch (IllegalStateException e) {
             e.printStackTrace();
         } catch (FRETypeMismatchException e) {
@@ -41,14 +41,14 @@ public class InitConnection implements FREFunction {
 
         // Reached only after a caught failure, and reports a fail message in place of success.
         try {
-            connectSuccess=FREObject.newObject("Connect Fail!");
+            result=FREObject.newObject("Connect Fail!");
         } catch (FREWrongThreadException e) {
            e.printStackTrace();
             // When even the fail message can't be built, the first argument is handed back as is.
-            connectSuccess=args[0];
+            result=args[0];
         }
 
-        return connectSuccess;
+        return result;
 
     }
 
