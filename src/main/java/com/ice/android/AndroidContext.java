@@ -81,10 +81,10 @@ public class AndroidContext extends FREContext {
     public static final int ICON_SLIDESHOW = 37;
     public static final int ICON_SORT_ALPHABETICALLY = 38;
     public static final int ICON_SORT_BY_SIZE = 39;
-    public static final int ICON_SORT_UPLOAD = 40;
-    public static final int ICON_SORT_VIEW = 41;
-    public static final int ICON_SORT_WEEK = 42;
-    public static final int ICON_SORT_ZOOM = 43;
+    public static final int ICON_UPLOAD = 40;
+    public static final int ICON_VIEW = 41;
+    public static final int ICON_WEEK = 42;
+    public static final int ICON_ZOOM = 43;
     
 	/**
 	 * These strings are the names the script side calls by, so changing one breaks every caller
@@ -348,18 +348,16 @@ public class AndroidContext extends FREContext {
 		case ICON_SORT_BY_SIZE:
 			iconId = android.R.drawable.ic_menu_sort_by_size;
 			break;
-		// The ICON_SORT_* names from 40 to 43 map to upload, view, week and zoom icons rather than
-		// sort icons.
-		case ICON_SORT_UPLOAD:
+		case ICON_UPLOAD:
 			iconId = android.R.drawable.ic_menu_upload;
 			break;
-		case ICON_SORT_VIEW:
+		case ICON_VIEW:
 			iconId = android.R.drawable.ic_menu_view;
 			break;
-		case ICON_SORT_WEEK:
+		case ICON_WEEK:
 			iconId = android.R.drawable.ic_menu_week;
 			break;
-		case ICON_SORT_ZOOM:
+		case ICON_ZOOM:
 			iconId = android.R.drawable.ic_menu_zoom;
 			break;
 		}
