@@ -39,7 +39,7 @@ public class showInputDlgFunction implements FREFunction {
 						public void onClick(DialogInterface dialog, int which) {
 							// The typed text is the event level, so an empty field sends "confirm"
 							// with an empty string.
-							context.dispatchStatusEventAsync("confirm", et.getText().toString());
+							context.dispatchStatusEventAsync(AndroidContext.EV_CONFIRM, et.getText().toString());
 							dialog.dismiss();
 						}
 					});
@@ -49,7 +49,7 @@ public class showInputDlgFunction implements FREFunction {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							// Sends the button index as text, not the typed value.
-							context.dispatchStatusEventAsync("cancel", which + "");
+							context.dispatchStatusEventAsync(AndroidContext.EV_CANCEL, which + "");
 							dialog.dismiss();
 						}
 					});

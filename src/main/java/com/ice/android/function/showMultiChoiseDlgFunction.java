@@ -50,7 +50,7 @@ public class showMultiChoiseDlgFunction implements FREFunction {
 							indexes.append(indexes.length() > 0 ? "|" : "").append(i);
 						}
 					}
-					context.dispatchStatusEventAsync("confirm", indexes.toString());
+					context.dispatchStatusEventAsync(AndroidContext.EV_CONFIRM, indexes.toString());
 					dialog.dismiss();
 				}
 			});

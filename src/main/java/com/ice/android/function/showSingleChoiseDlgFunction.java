@@ -42,7 +42,7 @@ public class showSingleChoiseDlgFunction implements FREFunction {
 			builder.setPositiveButton(args[3].getAsString(), new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					context.dispatchStatusEventAsync("confirm", checkedItem + "");
+					context.dispatchStatusEventAsync(AndroidContext.EV_CONFIRM, checkedItem + "");
 					dialog.dismiss();
 				}
 			});
