@@ -22,7 +22,7 @@ public class showButtonFunction implements FREFunction {
 	public FREObject call(final FREContext context, FREObject[] args) {
 		Button btn =  new Button(context.getActivity());
 		try {
-			btn.setVisibility(android.view.View.VISIBLE);
+			btn.setVisibility(View.VISIBLE);
 			btn.setTag(args[0].getAsString());
 			btn.setText(args[1].getAsString());
 			btn.setSingleLine(args[10].getAsBool());

@@ -10,9 +10,8 @@ public class getTapPoints implements FREFunction {
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		// Points arrive later through the notifier as a GET_POINTS event; this call returns null.
-		GetPointsNotifier notifier =  new GetPointsNotifier(context);
 		try {
-			TapjoyConnect.getTapjoyConnectInstance().getTapPoints(notifier);
+			TapjoyConnect.getTapjoyConnectInstance().getTapPoints(new GetPointsNotifier(context));
 		} catch (IllegalStateException e) {
 			// Caught when the connection is not yet set up; no event is dispatched then.
 			e.printStackTrace();

@@ -26,7 +26,7 @@ public class InitConnection implements FREFunction {
             // An empty user ID skips setUserID, but a null value still reaches it.
             if(!"".equals(userID)){
             	YoumiPointsManager.setUserID(userID);
-            };
+            }
             result = FREObject.newObject("Connect Success!");
             return result;
         } catch (IllegalStateException e) {
